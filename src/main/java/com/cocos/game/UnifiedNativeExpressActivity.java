@@ -60,6 +60,7 @@ public class UnifiedNativeExpressActivity extends Activity {
             AppActivity.openBanner();
             return;// 防多次显示
         }
+        bShow = false;
 
         AppActivity.activity.runOnUiThread(new Runnable() {
             @Override

@@ -1,0 +1,57 @@
+package com.cocos.game;
+
+import static org.junit.Assert.*;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+public class BannerTest extends AdTest {
+    static ViewGroup container(AppActivity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void opensOneBannerAtTheBottomAndDestroyHidesIt() {
+        ViewGroup container = container(launch());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
+        assertEquals(Gravity.CENTER | Gravity.BOTTOM, params.gravity);
+        AppActivity.openBanner();
+        idle();
+        AppActivity.openBanner();
+        idle();
+        assertEquals(Arrays.asList("Banner ad: " + Constants.bannerID), ads());
+        assertEquals(1, container.getChildCount());
+        AppActivity.destroyBanner();
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void closeAndFailedLoadHideTheBanner() {
+        launch();
+        AppActivity.openBanner();
+        idle();
+        close("Banner");
+        assertEquals(Collections.emptyList(), ads());
+        Constants.bannerID = "";
+        ViewGroup container = container(launch());
+        container.setVisibility(View.VISIBLE);
+        AppActivity.openBanner();
+        idle();
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void wrapsItsWidthInLandscape() {
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, container(launch()).getLayoutParams().width);
+    }
+}
