@@ -44,6 +44,11 @@ public abstract class AdTest {
         return activity;
     }
 
+    /** The banner container that UnifiedBannerActivity adds to the activity's content. */
+    static ViewGroup container(AppActivity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

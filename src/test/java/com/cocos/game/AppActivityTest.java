@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import org.junit.Test;
@@ -19,8 +18,7 @@ public class AppActivityTest extends AdTest {
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
         assertNotEquals(0, attrs.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, attrs.layoutInDisplayCutoutMode);
-        View banner = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(View.GONE, container(activity).getVisibility());
         assertTrue(ads().isEmpty());
         assertEquals("onAdReady................",
                 ShadowLog.getLogsForTag("test UnifiedNativeExpressActivity：").get(0).msg);

@@ -14,10 +14,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 public class BannerTest extends AdTest {
-    static ViewGroup container(AppActivity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     @Test
     public void opensOneBannerAtTheBottomAndDestroyHidesIt() {
         ViewGroup container = container(launch());

@@ -23,7 +23,7 @@ public class GameExample extends AdTest {
         step("start AppActivity", AdTest::launch);
         step("AppActivity.openBanner()", AppActivity::openBanner);
         step("UnifiedInterstitialActivity.openAd(0)", () -> UnifiedInterstitialActivity.openAd(0));
-        step("close the interstitial", () -> ad("Interstitial").getChildAt(1).performClick());
+        step("close the interstitial", () -> close("Interstitial"));
         step("UnifiedInterstitialActivity.openAd(1)", () -> UnifiedInterstitialActivity.openAd(1));
         step("UnifiedNativeExpressActivity.openAd(Gravity.BOTTOM)", () -> UnifiedNativeExpressActivity.openAd(Gravity.BOTTOM));
         step("UnifiedNativeExpressActivity.destroyAd()", UnifiedNativeExpressActivity::destroyAd);
