@@ -69,20 +69,25 @@ public class UnifiedBannerActivity extends Activity {
     }
 
     /**
-     * Each openAd builds a new ad object; the previous one is replaced, not destroyed.
+     * Each openAd builds a new ad object; the previous one is destroyed, so only the newest
+     * refreshes.
      */
     private static void loadAd(){
+        if (mVivoBannerAd != null)
+            mVivoBannerAd.destroy();
         mVivoBannerAd = new UnifiedVivoBannerAd(AppActivity.activity, adParams, mIAdListener);
         mVivoBannerAd.loadAd();
     }
 
     /**
-     * Only hides the container; the ad object and its refresh settings stay as they are.
+     * Destroys the ad object, so no refresh shows the banner again, and hides the container.
      */
     public static void destroyAd(){
         AppActivity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mVivoBannerAd != null)
+                    mVivoBannerAd.destroy();
                 hideBanner();
             }
         });

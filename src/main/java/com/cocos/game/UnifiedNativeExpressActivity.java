@@ -149,7 +149,6 @@ public class UnifiedNativeExpressActivity extends Activity {
                                 loadAd(1, false);
                             else {
                                 showAdView(vivoView);
-                                bShow = true;
                             }
                         }
                     } else {
@@ -195,8 +194,9 @@ public class UnifiedNativeExpressActivity extends Activity {
         nativeAdContainer.removeAllViews();
         nativeAdContainer.setVisibility(View.GONE);
         // Detaching from the window manager lets the next showAdView add the container again;
-        // adding a view that is still attached throws.
-        mWindowManager.removeView(nativeAdContainer);
+        // adding a view that is still attached throws, and so does removing one that is not.
+        if (nativeAdContainer.getParent() != null)
+            mWindowManager.removeView(nativeAdContainer);
         AppActivity.openBanner();// 原生隐藏，显示横幅
         // 延时 Constants.cd 秒后才能再显示
         new Handler().postDelayed(new Runnable(){
@@ -207,9 +207,11 @@ public class UnifiedNativeExpressActivity extends Activity {
         bClick = false;
 
         // 移除view
-        vivoView.setVisibility(View.GONE);
-        vivoView.destroy();
-        vivoView = null;
+        if (vivoView != null) {
+            vivoView.setVisibility(View.GONE);
+            vivoView.destroy();
+            vivoView = null;
+        }
 
         // let native ad renew
         loadAd(0, true);

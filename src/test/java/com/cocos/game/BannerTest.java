@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 public class BannerTest extends AdTest {
     @Test
@@ -26,7 +27,12 @@ public class BannerTest extends AdTest {
         idle();
         assertEquals(Arrays.asList("Banner ad: " + Constants.bannerID), ads());
         assertEquals(1, container.getChildCount());
+        idleFor(30);
+        // Only the newest banner object refreshes; a destroyed one shows nothing again.
+        assertEquals(3, ShadowLog.getLogsForTag("test UnifiedBanner：").stream().filter(l -> l.msg.equals("onAdReady")).count());
         AppActivity.destroyBanner();
+        assertEquals(View.GONE, container.getVisibility());
+        idleFor(30);
         assertEquals(View.GONE, container.getVisibility());
     }
 

@@ -62,6 +62,9 @@ public class NativeExpressTest extends AdTest {
         UnifiedNativeExpressActivity.openAd(Gravity.BOTTOM);
         idle();
         assertEquals(Arrays.asList("Native ad: " + first), ads());
+        UnifiedNativeExpressActivity.openAd(Gravity.BOTTOM);
+        idle();
+        assertEquals(Arrays.asList(BANNER, "Native ad: " + first), ads());
         Constants.nativeID2 = "";
         UnifiedNativeExpressActivity.destroyAd();
         idle();
@@ -78,6 +81,20 @@ public class NativeExpressTest extends AdTest {
         assertEquals(Arrays.asList(BANNER), ads());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("test UnifiedNativeExpressActivity：");
         assertEquals("2 原生加载失败：null", logs.get(logs.size() - 1).msg);
+    }
+
+    @Test
+    public void destroyWithNoNativeShownOpensTheBanner() {
+        launch();
+        UnifiedNativeExpressActivity.openAd(Gravity.BOTTOM);
+        idle();
+        Constants.nativeID = Constants.nativeID2 = "";
+        UnifiedNativeExpressActivity.destroyAd();
+        idle();
+        AppActivity.destroyBanner();
+        UnifiedNativeExpressActivity.destroyAd();
+        idle();
+        assertEquals(Arrays.asList(BANNER), ads());
     }
 
     @Test
