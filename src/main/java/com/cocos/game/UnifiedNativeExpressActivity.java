@@ -1,6 +1,7 @@
 package com.cocos.game;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class UnifiedNativeExpressActivity extends Activity {
         nativeAdContainer.setVisibility(View.GONE);
         // The container is added through the WindowManager, so it floats above the activity
         // instead of joining its layout.
-        mWindowManager = (WindowManager) AppActivity.activity.getSystemService("window");
+        mWindowManager = (WindowManager) AppActivity.activity.getSystemService(Context.WINDOW_SERVICE);
     }
 
     public static void openAd(int y){
